@@ -1,0 +1,8 @@
+package com.lorretec;
+
+/**
+ * A list item that names its view type.
+ */
+public interface MultiTypeItem {
+    int getItemType();
+}
