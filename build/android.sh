@@ -13,7 +13,8 @@ for aar in "$out"/aars/*.aar; do
     dir="$out/aar/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -qo "$dir/classes.jar" -d "$out/classes"
+        # -n: a class that stubs/ replaces is not written back over on a rebuild.
+        unzip -qn "$dir/classes.jar" -d "$out/classes"
     fi
     if [ -d "$dir/res" ]; then
         # aapt v1 reads neither android:lStar nor <id name=...> in values.

@@ -1,4 +1,4 @@
-package com.lorretec;
+package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleBasePlayer;

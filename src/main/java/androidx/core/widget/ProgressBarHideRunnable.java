@@ -1,4 +1,4 @@
-package com.lorretec;
+package androidx.core.widget;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
