@@ -20,7 +20,7 @@ public class EntityDeclaration extends XmlNode implements XmlWritable {
         //write <!ENTITY name "value">
         w.write("<!ENTITY ");
         w.write(name);
-        w.write('"');
+        w.write(" \"");
         w.write(value);
         w.write("\">");
     }

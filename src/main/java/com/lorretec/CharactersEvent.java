@@ -1,0 +1,7 @@
+package com.lorretec;
+
+/**
+ * A character data event.
+ */
+public interface CharactersEvent {
+}

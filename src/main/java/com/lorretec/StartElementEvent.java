@@ -1,0 +1,7 @@
+package com.lorretec;
+
+/**
+ * A start element event.
+ */
+public interface StartElementEvent {
+}
