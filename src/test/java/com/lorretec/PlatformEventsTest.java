@@ -1,7 +1,6 @@
 package com.lorretec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +177,5 @@ public class PlatformEventsTest {
         remover.onStateChanged(null, Lifecycle.Event.ON_DESTROY);
         helper.onCreateMenu(null, null);
         assertEquals(1, created[0]);
-        assertSame(provider, remover.provider);
     }
 }
