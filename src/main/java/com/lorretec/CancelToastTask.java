@@ -9,12 +9,12 @@ public final class CancelToastTask implements Runnable {
 
     @Override
     public final void run() {
-        if (ToastUtils.OooO0O0_2 != null) {
-            ToastUtils.OooO00o toast = ToastUtils.OooO0O0_2.get();
+        if (ToastUtils.sWeakToast != null) {
+            ToastUtils.AbsToast toast = ToastUtils.sWeakToast.get();
             if (toast != null) {
                 toast.cancel();
             }
-            ToastUtils.OooO0O0_2 = null;
+            ToastUtils.sWeakToast = null;
         }
     }
 }

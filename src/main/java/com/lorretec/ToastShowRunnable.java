@@ -46,50 +46,48 @@ public class ToastShowRunnable implements Runnable {
 
         // pick the toast implementation: system toast while notifications are allowed and no overlay permission,
         // otherwise a window-based toast
-        ToastUtils.OooO00o toast;
+        ToastUtils.AbsToast toast;
         // Below M there is no overlay permission check, so only the notification setting decides.
         if (NotificationManagerCompat.from(AppContextHolder.getContext()).areNotificationsEnabled()
                 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !Settings.canDrawOverlays(AppContextHolder.getContext()))) {
-            toast = new ToastUtils.OooO0o(utils);
+            toast = new ToastUtils.SystemToast(utils);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             // Before N_MR1 a TYPE_TOAST window is used without checking overlay permission.
-            toast = new ToastUtils.OooO(utils, WindowManager.LayoutParams.TYPE_TOAST);
+            toast = new ToastUtils.WindowManagerToast(utils, WindowManager.LayoutParams.TYPE_TOAST);
         } else if (Settings.canDrawOverlays(AppContextHolder.getContext())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // TYPE_APPLICATION_OVERLAY
-                toast = new ToastUtils.OooO(utils, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                toast = new ToastUtils.WindowManagerToast(utils, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
                 // Reached only on N_MR1, where overlay permission is granted but
                 // TYPE_APPLICATION_OVERLAY does not exist yet.
-                toast = new ToastUtils.OooO(utils, WindowManager.LayoutParams.TYPE_PHONE);
+                toast = new ToastUtils.WindowManagerToast(utils, WindowManager.LayoutParams.TYPE_PHONE);
             }
         } else {
             // Notifications are off, the API level is N_MR1 or higher, and there is no overlay
             // permission, so no window type applies.
-            toast = new ToastUtils.OooO0O0(utils);
+            toast = new ToastUtils.ActivityToast(utils);
         }
         // The static slot points at the latest toast without keeping it or its views alive after
         // it is gone.
-        ToastUtils.OooO0O0_2 = new WeakReference<>(toast);
+        ToastUtils.sWeakToast = new WeakReference<>(toast);
 
         if (view != null) {
-            ToastUtils.OooO00o toastVar = toast;
             // A caller-supplied view replaces the content as is, and the text is not applied to
             // it.
-            toastVar.OooO0OO = view;
-            toastVar.OooO00o.setView(view);
+            toast.mToastView = view;
+            toast.mToast.setView(view);
         } else {
-            final CharSequence msg = text;
             View toastView = null;
             // custom toast view
-            ToastUtils toastUtils = toast.OooO0O0_2;
+            ToastUtils toastUtils = toast.mToastUtils;
             // Throws NullPointerException if the toast was built without its ToastUtils.
             Objects.requireNonNull(toastUtils);
             boolean useSys = false;
             // The bundled layout is inflated only when at least one icon drawable is set: index 0
             // left, 1 top, 2 right, 3 bottom.
             if (useSys
-                    || toastUtils.OooO0oo[0] != null || toastUtils.OooO0oo[1] != null
-                    || toastUtils.OooO0oo[2] != null || toastUtils.OooO0oo[3] != null) {
+                    || toastUtils.mIcons[0] != null || toastUtils.mIcons[1] != null
+                    || toastUtils.mIcons[2] != null || toastUtils.mIcons[3] != null) {
                 // With a null root, the layout params of the XML root are not applied.
                 toastView = ((LayoutInflater) AppContextHolder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.utils_toast_view, null);
                 TextView tvMsg = toastView.findViewById(android.R.id.message);
@@ -100,58 +98,52 @@ public class ToastShowRunnable implements Runnable {
                     tvMsg.setTextColor(Color.WHITE);
                 }
                 // msg
-                tvMsg.setText(msg);
-                if (toastUtils.OooO0oo[0] != null) {
+                tvMsg.setText(text);
+                if (toastUtils.mIcons[0] != null) {
                     View leftIcon = toastView.findViewById(R.id.utvLeftIconView);
-                    ViewCompat.setBackground(leftIcon, toastUtils.OooO0oo[0]);
+                    ViewCompat.setBackground(leftIcon, toastUtils.mIcons[0]);
                     leftIcon.setVisibility(View.VISIBLE);
                 }
-                if (toastUtils.OooO0oo[1] != null) {
+                if (toastUtils.mIcons[1] != null) {
                     View topIcon = toastView.findViewById(R.id.utvTopIconView);
-                    ViewCompat.setBackground(topIcon, toastUtils.OooO0oo[1]);
+                    ViewCompat.setBackground(topIcon, toastUtils.mIcons[1]);
                     topIcon.setVisibility(View.VISIBLE);
                 }
-                if (toastUtils.OooO0oo[2] != null) {
+                if (toastUtils.mIcons[2] != null) {
                     View rightIcon = toastView.findViewById(R.id.utvRightIconView);
-                    ViewCompat.setBackground(rightIcon, toastUtils.OooO0oo[2]);
+                    ViewCompat.setBackground(rightIcon, toastUtils.mIcons[2]);
                     rightIcon.setVisibility(View.VISIBLE);
                 }
-                if (toastUtils.OooO0oo[3] != null) {
+                if (toastUtils.mIcons[3] != null) {
                     View bottomIcon = toastView.findViewById(R.id.utvBottomIconView);
-                    ViewCompat.setBackground(bottomIcon, toastUtils.OooO0oo[3]);
+                    ViewCompat.setBackground(bottomIcon, toastUtils.mIcons[3]);
                     bottomIcon.setVisibility(View.VISIBLE);
                 }
             }
 
             // show
             if (toastView != null) {
-                ToastUtils.OooO00o toastVar2 = toast;
-                toastVar2.OooO0OO = toastView;
-                toastVar2.OooO00o.setView(toastView);
-                toast.OooO0OO();
+                toast.mToastView = toastView;
+                toast.mToast.setView(toastView);
+                toast.applyTextSize();
             } else {
-                ToastUtils.OooO00o toastVar3 = toast;
-                // The assignment also stores the toast's current view in OooO0OO, which the
+                // The assignment also stores the toast's current view in mToastView, which the
                 // message lookup below reads.
-                if ((toastVar3.OooO0OO = toastVar3.OooO00o.getView()) == null
-                        || toastVar3.OooO0OO.findViewById(android.R.id.message) == null) {
+                if ((toast.mToastView = toast.mToast.getView()) == null
+                        || toast.mToastView.findViewById(android.R.id.message) == null) {
                     // no usable system view, fall back to the bundled layout
-                    toast.OooO0Oo(((LayoutInflater) AppContextHolder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.utils_toast_view, null));
+                    toast.setToastView(((LayoutInflater) AppContextHolder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.utils_toast_view, null));
                 }
-                TextView tvMsg = toast.OooO0OO.findViewById(android.R.id.message);
-                tvMsg.setText(msg);
-                Objects.requireNonNull(toast.OooO0O0_2);
-                ToastUtils toastUtilsVar = toast.OooO0O0_2;
+                TextView tvMsg = toast.mToastView.findViewById(android.R.id.message);
+                tvMsg.setText(text);
                 // -1 means no size override; any other value goes to setTextSize, which reads it
                 // in sp.
-                if (toastUtilsVar.OooO0o != -1) tvMsg.setTextSize(toastUtilsVar.OooO0o);
-                Objects.requireNonNull(toast.OooO0O0_2);
-                Objects.requireNonNull(toast.OooO0O0_2);
-                toast.OooO0OO();
+                if (toastUtils.mTextSize != -1) tvMsg.setTextSize(toastUtils.mTextSize);
+                toast.applyTextSize();
             }
         }
 
         // Duration is applied last, after the view and text are set on every branch.
-        toast.OooO00o(duration);
+        toast.show(duration);
     }
 }

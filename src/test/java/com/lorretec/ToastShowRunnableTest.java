@@ -39,7 +39,7 @@ public class ToastShowRunnableTest {
         assertEquals("first", message(first).getText().toString());
         assertEquals(Toast.LENGTH_LONG, first.getDuration());
         assertFalse(shadowOf(first).isCancelled());
-        assertTrue(ToastUtils.OooO0O0_2.get() instanceof ToastUtils.OooO0o);
+        assertTrue(ToastUtils.sWeakToast.get() instanceof ToastUtils.SystemToast);
 
         new ToastShowRunnable(new ToastUtils(), null, "second", Toast.LENGTH_SHORT).run();
         assertTrue(shadowOf(first).isCancelled());
@@ -51,7 +51,7 @@ public class ToastShowRunnableTest {
     public void iconsUseTheBundledLayoutAndTextSizeIsApplied() {
         ToastUtils utils = new ToastUtils();
         ColorDrawable icon = new ColorDrawable(0xFFFF0000);
-        utils.OooO0oo[0] = icon;
+        utils.mIcons[0] = icon;
         new ToastShowRunnable(utils, null, "with icon", Toast.LENGTH_SHORT).run();
         View view = ShadowToast.getLatestToast().getView();
         assertEquals("with icon", message(ShadowToast.getLatestToast()).getText().toString());
@@ -60,7 +60,7 @@ public class ToastShowRunnableTest {
         assertEquals(View.GONE, view.findViewById(R.id.utvTopIconView).getVisibility());
 
         utils = new ToastUtils();
-        utils.OooO0o = 30;
+        utils.mTextSize = 30;
         new ToastShowRunnable(utils, null, "large", Toast.LENGTH_SHORT).run();
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
         assertEquals(px, message(ShadowToast.getLatestToast()).getTextSize(), 0.01f);
@@ -81,13 +81,13 @@ public class ToastShowRunnableTest {
         shadowOf(manager).setNotificationsEnabled(false);
         ShadowSettings.setCanDrawOverlays(true);
         new ToastShowRunnable(new ToastUtils(), null, "window", Toast.LENGTH_SHORT).run();
-        ToastUtils.OooO00o toast = ToastUtils.OooO0O0_2.get();
-        assertTrue(toast instanceof ToastUtils.OooO);
-        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((ToastUtils.OooO) toast).windowType);
+        ToastUtils.AbsToast toast = ToastUtils.sWeakToast.get();
+        assertTrue(toast instanceof ToastUtils.WindowManagerToast);
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((ToastUtils.WindowManagerToast) toast).windowType);
 
         ShadowSettings.setCanDrawOverlays(false);
         new ToastShowRunnable(new ToastUtils(), null, "activity", Toast.LENGTH_SHORT).run();
-        assertTrue(ToastUtils.OooO0O0_2.get() instanceof ToastUtils.OooO0O0);
+        assertTrue(ToastUtils.sWeakToast.get() instanceof ToastUtils.ActivityToast);
         assertEquals("activity", message(ShadowToast.getLatestToast()).getText().toString());
     }
 }

@@ -16,71 +16,71 @@ import java.lang.ref.WeakReference;
  */
 public final class ToastUtils {
     // The latest toast shown, held weakly.
-    public static WeakReference<OooO00o> OooO0O0_2;
+    public static WeakReference<AbsToast> sWeakToast;
     // Icons around the message: left, top, right, bottom.
-    public Drawable[] OooO0oo = new Drawable[4];
+    public Drawable[] mIcons = new Drawable[4];
     // Text size of the message in sp; -1 for none.
-    public int OooO0o = -1;
+    public int mTextSize = -1;
 
     public ToastUtils() {
     }
 
     /** The toast base. */
-    public abstract static class OooO00o {
-        public Toast OooO00o;
-        public View OooO0OO;
-        public ToastUtils OooO0O0_2;
+    public abstract static class AbsToast {
+        public Toast mToast;
+        public View mToastView;
+        public ToastUtils mToastUtils;
 
-        public OooO00o(ToastUtils utils) {
-            this.OooO0O0_2 = utils;
-            this.OooO00o = new Toast(AppContextHolder.getContext());
+        public AbsToast(ToastUtils utils) {
+            this.mToastUtils = utils;
+            this.mToast = new Toast(AppContextHolder.getContext());
         }
 
         /** Sets the toast's view. */
-        public void OooO0Oo(View view) {
-            this.OooO0OO = view;
-            this.OooO00o.setView(view);
+        public void setToastView(View view) {
+            this.mToastView = view;
+            this.mToast.setView(view);
         }
 
         /** Styles the toast's view before it shows: the message takes the text size, if one is set. */
-        public void OooO0OO() {
-            TextView message = this.OooO0OO.findViewById(android.R.id.message);
-            if (message != null && this.OooO0O0_2.OooO0o != -1) {
-                message.setTextSize(this.OooO0O0_2.OooO0o);
+        public void applyTextSize() {
+            TextView message = this.mToastView.findViewById(android.R.id.message);
+            if (message != null && this.mToastUtils.mTextSize != -1) {
+                message.setTextSize(this.mToastUtils.mTextSize);
             }
         }
 
         /** Shows the toast for the duration. */
-        public void OooO00o(int duration) {
-            this.OooO00o.setDuration(duration);
-            this.OooO00o.show();
+        public void show(int duration) {
+            this.mToast.setDuration(duration);
+            this.mToast.show();
         }
 
         public void cancel() {
-            this.OooO00o.cancel();
+            this.mToast.cancel();
         }
     }
 
     /** The system toast. */
-    public static final class OooO0o extends OooO00o {
-        public OooO0o(ToastUtils utils) {
+    public static final class SystemToast extends AbsToast {
+        public SystemToast(ToastUtils utils) {
             super(utils);
         }
     }
 
     /** The window toast, of the given window type. */
-    public static final class OooO extends OooO00o {
+    public static final class WindowManagerToast extends AbsToast {
         public final int windowType;
 
-        public OooO(ToastUtils utils, int windowType) {
+        public WindowManagerToast(ToastUtils utils, int windowType) {
             super(utils);
             this.windowType = windowType;
         }
     }
 
     /** The activity toast. */
-    public static final class OooO0O0 extends OooO00o {
-        public OooO0O0(ToastUtils utils) {
+    public static final class ActivityToast extends AbsToast {
+        public ActivityToast(ToastUtils utils) {
             super(utils);
         }
     }
