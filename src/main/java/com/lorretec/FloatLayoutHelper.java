@@ -1,6 +1,7 @@
 package com.lorretec;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public abstract class FloatLayoutHelper extends LayoutHelperBase {
         void onLayoutFloat(View floatView, FloatLayoutHelper layoutHelper);
     }
 
-    public abstract void layoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.OooOOO0 layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext);
+    public abstract void layoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.LayoutState layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext);
 
     @Override
     public void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state, int start, int end, int scrolled, LayoutContext layoutContext) {
@@ -48,7 +49,7 @@ public abstract class FloatLayoutHelper extends LayoutHelperBase {
                     canOffset = true;
                 }
                 if (canOffset) {
-                    if (layoutContext.getOrientation() == 1) {
+                    if (layoutContext.getOrientation() == RecyclerView.VERTICAL) {
                         // Move the bounds against the scroll. In a vertical layout, scrolled 30
                         // shifts them up by 30 px.
                         this.floatBounds.offset(0, -scrolled);
@@ -59,7 +60,7 @@ public abstract class FloatLayoutHelper extends LayoutHelperBase {
                 int contentWidth = layoutContext.getContentWidth();
                 int contentHeight = layoutContext.getContentHeight();
                 // Outside the visible area plus a quarter margin the float view is dropped.
-                if (layoutContext.getOrientation() == 1) {
+                if (layoutContext.getOrientation() == RecyclerView.VERTICAL) {
                     // Example: with contentHeight 2000, the band that keeps the view runs from
                     // -500 to 2500.
                     if (!this.floatBounds.intersects(0, (-contentHeight) / 4, contentWidth, contentHeight + (contentHeight / 4))) {
@@ -85,32 +86,31 @@ public abstract class FloatLayoutHelper extends LayoutHelperBase {
                 if (this.floatView == null) {
                     LayoutView layoutView = null;
                     VirtualLayoutManager virtualLayoutManager = (VirtualLayoutManager) layoutContext;
-                    ViewGroup group = virtualLayoutManager.OooO0o0;
+                    ViewGroup group = virtualLayoutManager.recyclerView;
                     if (group != null) {
                         Context context = group.getContext();
                         layoutView = new LayoutView(context);
-                        VirtualLayoutManager.OooOO0O layoutParams = new VirtualLayoutManager.OooOO0O(-2, -2);
-                        ExposeLinearLayoutManagerEx.attachViewHolder(layoutParams, new VirtualLayoutManager.OooOOO(layoutView));
+                        VirtualLayoutManager.LayoutParams layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        ExposeLinearLayoutManagerEx.attachViewHolder(layoutParams, new VirtualLayoutManager.LayoutViewHolder(layoutView));
                         layoutView.setLayoutParams(layoutParams);
                     }
                     this.floatView = layoutView;
                     virtualLayoutManager.showView(this.floatView);
                     virtualLayoutManager.addHiddenView(this.floatView, true);
                 }
-                if (layoutContext.getOrientation() == 1) {
+                if (layoutContext.getOrientation() == RecyclerView.VERTICAL) {
                     // Across the scroll axis the view spans the content size minus padding. Along
                     // the scroll axis, the bounds keep their computed extent.
-                    this.floatBounds.left = layoutContext.getPaddingLeft() + 0;
-                    this.floatBounds.right = (layoutContext.getContentWidth() - layoutContext.getPaddingRight()) - 0;
+                    this.floatBounds.left = layoutContext.getPaddingLeft();
+                    this.floatBounds.right = layoutContext.getContentWidth() - layoutContext.getPaddingRight();
                 } else {
-                    this.floatBounds.top = layoutContext.getPaddingTop() + 0;
-                    this.floatBounds.bottom = (layoutContext.getContentHeight() - layoutContext.getPaddingBottom()) - 0;
+                    this.floatBounds.top = layoutContext.getPaddingTop();
+                    this.floatBounds.bottom = layoutContext.getContentHeight() - layoutContext.getPaddingBottom();
                 }
-                // 1073741824 is MeasureSpec.EXACTLY, so the view is measured to exactly the size
-                // of the bounds.
-                this.floatView.measure(View.MeasureSpec.makeMeasureSpec(this.floatBounds.width(), 1073741824), View.MeasureSpec.makeMeasureSpec(this.floatBounds.height(), 1073741824));
+                // The view is measured to exactly the size of the bounds.
+                this.floatView.measure(View.MeasureSpec.makeMeasureSpec(this.floatBounds.width(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.floatBounds.height(), View.MeasureSpec.EXACTLY));
                 this.floatView.layout(this.floatBounds.left, this.floatBounds.top, this.floatBounds.right, this.floatBounds.bottom);
-                this.floatView.setBackgroundColor(0);
+                this.floatView.setBackgroundColor(Color.TRANSPARENT);
                 if (this.callback != null) {
                     this.callback.onLayoutFloat(this.floatView, this);
                 }
@@ -125,7 +125,7 @@ public abstract class FloatLayoutHelper extends LayoutHelperBase {
     }
 
     @Override
-    public void doLayout(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.OooOOO0 layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext) {
+    public void doLayout(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.LayoutState layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext) {
         layoutChildren(recycler, state, layoutState, layoutAnchor, layoutContext);
     }
 
@@ -155,12 +155,12 @@ public abstract class FloatLayoutHelper extends LayoutHelperBase {
     }
 
     /**
-     * Distance to move from i up to i2, or 0 when i is already at or past i2. Example: (10, 25)
-     * gives 15.
+     * Distance to move from start up to end, or 0 when start is already at or past end. Example:
+     * (10, 25) gives 15.
      */
-    public final int computeGap(int i, int i2) {
-        if (i < i2) {
-            return i2 - i;
+    public final int computeGap(int start, int end) {
+        if (start < end) {
+            return end - start;
         }
         return 0;
     }

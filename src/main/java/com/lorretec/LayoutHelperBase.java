@@ -11,7 +11,7 @@ public abstract class LayoutHelperBase {
 
     public abstract void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state, int start, int end, int scrolled, LayoutContext layoutContext);
 
-    public abstract void doLayout(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.OooOOO0 layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext);
+    public abstract void doLayout(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.LayoutState layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext);
 
     public abstract void afterLayout(RecyclerView.Recycler recycler, RecyclerView.State state, LayoutContext layoutContext);
 

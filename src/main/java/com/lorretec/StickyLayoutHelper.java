@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 public class StickyLayoutHelper extends FloatLayoutHelper {
 
     @Override
-    public void layoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.OooOOO0 layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext) {
+    public void layoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.LayoutState layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext) {
         // Its own layout is its caller's.
     }
 }

@@ -185,7 +185,7 @@ public class ListsAndLayoutTest {
         assertTrue(helper.isFloating());
         assertFalse(new FloatLayoutHelper() {
             @Override
-            public void layoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.OooOOO0 layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext) {
+            public void layoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.LayoutState layoutState, LayoutAnchor layoutAnchor, LayoutContext layoutContext) {
             }
         }.isFloating());
     }

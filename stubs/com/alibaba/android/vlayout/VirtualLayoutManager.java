@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
  */
 public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements LayoutContext {
     // The RecyclerView this manager is attached to.
-    public RecyclerView OooO0o0;
+    public RecyclerView recyclerView;
     public int layoutDirection = 1;
 
     public VirtualLayoutManager(Context context) {
@@ -32,13 +32,13 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        this.OooO0o0 = view;
+        this.recyclerView = view;
     }
 
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
-        this.OooO0o0 = null;
+        this.recyclerView = null;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
         try {
             Field field = RecyclerView.class.getDeclaredField("mChildHelper");
             field.setAccessible(true);
-            Object childHelper = field.get(this.OooO0o0);
+            Object childHelper = field.get(this.recyclerView);
             Method addView = childHelper.getClass().getDeclaredMethod("addView", View.class, int.class, boolean.class);
             addView.setAccessible(true);
             addView.invoke(childHelper, view, head ? 0 : -1, true);
@@ -89,19 +89,19 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
     }
 
     /** The layout state of a pass. */
-    public static class OooOOO0 {
+    public static class LayoutState {
     }
 
     /** Layout params of the views this manager holds. */
-    public static class OooOO0O extends RecyclerView.LayoutParams {
-        public OooOO0O(int width, int height) {
+    public static class LayoutParams extends RecyclerView.LayoutParams {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
     }
 
     /** The view holder of a helper's own view. */
-    public static class OooOOO extends RecyclerView.ViewHolder {
-        public OooOOO(View view) {
+    public static class LayoutViewHolder extends RecyclerView.ViewHolder {
+        public LayoutViewHolder(View view) {
             super(view);
         }
     }
