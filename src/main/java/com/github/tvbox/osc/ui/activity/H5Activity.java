@@ -2,6 +2,7 @@ package com.github.tvbox.osc.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,7 +16,7 @@ import com.lorretec.StatusBarUtil;
 import tv.player.catvod.R;
 
 public final class H5Activity extends FragmentActivity {
-    public static final String URL_KEY;
+    public static final String URL_KEY = "URL";
     public ImageView backButton;
     public WebView webView;
 
@@ -27,39 +28,32 @@ public final class H5Activity extends FragmentActivity {
     @SuppressLint({"SetJavaScriptEnabled"})
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility() | 256 | 1024 | 4 | 4096;
+        int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
-        this.backButton = (ImageView) findViewById(R.id.image_back);
-        this.webView = (WebView) findViewById(R.id.webView);
+        this.backButton = findViewById(R.id.image_back);
+        this.webView = findViewById(R.id.webView);
         WebSettings webSettings = null;
-        ImageView imageView = this.backButton;
-        if (imageView != null) {
-            imageView.setOnClickListener(new BackClickListener(this));
+        if (this.backButton != null) {
+            this.backButton.setOnClickListener(new BackClickListener(this));
         }
-        WebView webView2 = this.webView;
-        if (webView2 != null) {
-            webSettings = webView2.getSettings();
+        if (this.webView != null) {
+            webSettings = this.webView.getSettings();
         }
         if (webSettings != null) {
             webSettings.setJavaScriptEnabled(true);
         }
-        WebView webView3 = this.webView;
-        if (webView3 != null) {
-            webView3.setWebChromeClient(new WebChromeClient());
+        if (this.webView != null) {
+            this.webView.setWebChromeClient(new WebChromeClient());
         }
-        WebView webView4 = this.webView;
-        if (webView4 != null) {
-            String stringExtra = getIntent().getStringExtra(URL_KEY);
-            if (stringExtra != null) {
-                webView4.loadUrl(stringExtra);
+        if (this.webView != null) {
+            String url = getIntent().getStringExtra(URL_KEY);
+            if (url != null) {
+                this.webView.loadUrl(url);
             } else {
                 return;
             }
         }
         StatusBarUtil.setStatusBar(this, true);
-    }
-
-    static {
-        URL_KEY = "URL";
     }
 }
