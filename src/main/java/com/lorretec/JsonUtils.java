@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class JsonUtils {
     public static final Map<String, Gson> gsonCache = new ConcurrentHashMap<>();
 
-    public static <T> T fromJson2(@NonNull String json, Class<T> clazz) {
+    public static <T> T fromJson(@NonNull String json, Class<T> clazz) {
         return getGson().fromJson(json, clazz);
     }
 
@@ -54,7 +54,7 @@ public final class JsonUtils {
         return TypeToken.getParameterized(List.class, type).getType();
     }
 
-    public static String toJson2(Object o) {
+    public static String toJson(Object o) {
         return getGson().toJson(o);
     }
 }

@@ -20,10 +20,10 @@ public class XmlAttribute implements AttributeEvent, EventLocation {
         QualifiedName qname = new QualifiedName(qName);
     }
 
-    public XmlAttribute(String uri, String prefix, String valueURI) {
-        // namespace URI is empty, the second argument is the local part, the first the prefix
-        name = new QualifiedName(XMLConstants.NULL_NS_URI, prefix, uri);
-        value = valueURI;
+    public XmlAttribute(String prefix, String localPart, String value) {
+        // namespace URI is empty
+        name = new QualifiedName(XMLConstants.NULL_NS_URI, localPart, prefix);
+        this.value = value;
     }
 
 

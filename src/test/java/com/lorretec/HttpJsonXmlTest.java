@@ -60,9 +60,9 @@ public class HttpJsonXmlTest {
         Vod vod = new Vod();
         vod.name = "<Tom & Jerry>";
         vod.year = 1940;
-        String json = JsonUtils.toJson2(vod);
+        String json = JsonUtils.toJson(vod);
         assertEquals("{\"name\":\"<Tom & Jerry>\",\"note\":null,\"year\":1940}", json);
-        Vod back = JsonUtils.fromJson2(json, Vod.class);
+        Vod back = JsonUtils.fromJson(json, Vod.class);
         assertEquals(vod.name, back.name);
         assertEquals(1940, back.year);
 
@@ -74,7 +74,7 @@ public class HttpJsonXmlTest {
         JsonUtils.gsonCache.put("delegateGson", delegate);
         try {
             assertSame(delegate, JsonUtils.getGson());
-            assertFalse(JsonUtils.toJson2(vod).contains("null"));
+            assertFalse(JsonUtils.toJson(vod).contains("null"));
         } finally {
             JsonUtils.gsonCache.remove("delegateGson");
         }

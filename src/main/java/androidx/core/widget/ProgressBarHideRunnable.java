@@ -1,6 +1,6 @@
 package androidx.core.widget;
 
-import androidx.core.widget.ContentLoadingProgressBar;
+import android.view.View;
 
 public final class ProgressBarHideRunnable implements Runnable {
     public final ContentLoadingProgressBar bar;
@@ -16,7 +16,6 @@ public final class ProgressBarHideRunnable implements Runnable {
         // shown.
         contentLoadingProgressBar.mPostedHide = false;
         contentLoadingProgressBar.mStartTime = -1L;
-        // 8 is View.GONE.
-        contentLoadingProgressBar.setVisibility(8);
+        contentLoadingProgressBar.setVisibility(View.GONE);
     }
 }

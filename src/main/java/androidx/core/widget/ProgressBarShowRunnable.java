@@ -1,6 +1,6 @@
 package androidx.core.widget;
 
-import androidx.core.widget.ContentLoadingProgressBar;
+import android.view.View;
 
 public final class ProgressBarShowRunnable implements Runnable {
     public final ContentLoadingProgressBar bar;
@@ -17,8 +17,8 @@ public final class ProgressBarShowRunnable implements Runnable {
         // A hide that arrives while this show is queued wins, and the bar stays hidden.
         if (!contentLoadingProgressBar.mDismissed) {
             contentLoadingProgressBar.mStartTime = System.currentTimeMillis();
-            // 0 is View.VISIBLE. The hide runnable sets the start time back to -1.
-            contentLoadingProgressBar.setVisibility(0);
+            // The hide runnable sets the start time back to -1.
+            contentLoadingProgressBar.setVisibility(View.VISIBLE);
         }
     }
 }

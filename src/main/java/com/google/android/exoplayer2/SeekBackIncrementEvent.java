@@ -1,7 +1,5 @@
 package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
