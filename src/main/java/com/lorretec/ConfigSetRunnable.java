@@ -8,13 +8,12 @@ import com.undcover.freedom.pyramid.PythonLoader;
 public final class ConfigSetRunnable implements Runnable {
 
     public final String config;
-    public ConfigSetRunnable(String str) {
-        this.config = str;
+    public ConfigSetRunnable(String config) {
+        this.config = config;
     }
 
     @Override
     public final void run() {
-        String str = this.config;
-        PythonLoader.getInstance().setConfig(str);
+        PythonLoader.getInstance().setConfig(this.config);
     }
 }

@@ -2,14 +2,11 @@ package com.lorretec;
 
 import android.content.DialogInterface;
 
-import com.github.tvbox.osc.base.BaseActivity;
-
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public static final DialogDismissListener INSTANCE = new DialogDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        float f = BaseActivity.scaleFactor;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }

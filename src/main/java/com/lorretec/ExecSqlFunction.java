@@ -10,8 +10,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class ExecSqlFunction implements Function {
     public final String sql;
 
-    public ExecSqlFunction(String str) {
-        this.sql = str;
+    public ExecSqlFunction(String sql) {
+        this.sql = sql;
     }
 
     @Override

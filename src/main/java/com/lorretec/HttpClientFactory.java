@@ -2,8 +2,6 @@ package com.lorretec;
 
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.X509TrustManager;
-
 import okhttp3.OkHttpClient;
 
 public class HttpClientFactory {
@@ -11,7 +9,6 @@ public class HttpClientFactory {
 
     public static OkHttpClient createClient(int timeout) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.MILLISECONDS);
-        X509TrustManager manager = SslSocketFactory.trustManager;
         return builder.hostnameVerifier(AppHostnameVerifier.INSTANCE).sslSocketFactory(new SslSocketFactory(), SslSocketFactory.trustManager).build();
     }
 

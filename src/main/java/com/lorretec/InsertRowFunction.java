@@ -10,9 +10,9 @@ public final class InsertRowFunction implements Function {
     public final String table;
     public final ContentValues values;
 
-    public InsertRowFunction(String str, int i, ContentValues contentValues) {
-        this.table = str;
-        this.conflictAlgorithm = i;
+    public InsertRowFunction(String table, int conflictAlgorithm, ContentValues contentValues) {
+        this.table = table;
+        this.conflictAlgorithm = conflictAlgorithm;
         this.values = contentValues;
     }
 

@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class NeedUpgradeFunction implements Function {
     public final int newVersion;
 
-    public NeedUpgradeFunction(int i) {
-        this.newVersion = i;
+    public NeedUpgradeFunction(int newVersion) {
+        this.newVersion = newVersion;
     }
 
     @Override

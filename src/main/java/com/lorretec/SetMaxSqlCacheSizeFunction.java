@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class SetMaxSqlCacheSizeFunction implements Function {
     public final int cacheSize;
 
-    public SetMaxSqlCacheSizeFunction(int i) {
-        this.cacheSize = i;
+    public SetMaxSqlCacheSizeFunction(int cacheSize) {
+        this.cacheSize = cacheSize;
     }
 
     @Override

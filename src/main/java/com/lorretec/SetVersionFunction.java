@@ -10,8 +10,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class SetVersionFunction implements Function {
     public final int version;
 
-    public SetVersionFunction(int i) {
-        this.version = i;
+    public SetVersionFunction(int version) {
+        this.version = version;
     }
 
     @Override

@@ -18,11 +18,10 @@ public final class WaterViewRemover implements Runnable {
     @Override
     public final void run() {
         BaseActivity baseActivity = this.activity;
-        float f = BaseActivity.scaleFactor;
         ParameterChecks.checkNotNullParameter(baseActivity, "this$0");
         Objects.requireNonNull(WaterOverlay.getInstance());
-        for (Object openActivity : ActivityStack.getActivities()) {
-            ViewGroup viewGroup = (ViewGroup) ((Activity) openActivity).findViewById(android.R.id.content);
+        for (Activity openActivity : ActivityStack.getActivities()) {
+            ViewGroup viewGroup = openActivity.findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
             int i = 0;
             while (true) {
@@ -38,12 +37,7 @@ public final class WaterViewRemover implements Runnable {
             }
         }
         WaterOverlay.instance = null;
-        StringBuilder sb = new StringBuilder();
         String[] keys = baseActivity.getPreferenceKeys();
-        sb.append(keys[0]);
-        sb.append(baseActivity.preferenceKeySuffix);
-        String key = sb.toString();
-        Boolean bool = Boolean.TRUE;
-        Preferences.put(key, bool);
+        Preferences.put(keys[0] + baseActivity.preferenceKeySuffix, Boolean.TRUE);
     }
 }

@@ -8,7 +8,6 @@ import com.lorretec.LoadSirHost;
  * The app's base screen.
  */
 public class BaseActivity extends FragmentActivity implements LoadSirHost {
-    public static float scaleFactor = 1.0f;
     // keys[0] + preferenceKeySuffix is where the watermark's removal is recorded.
     public String preferenceKeySuffix = "_removed";
 
